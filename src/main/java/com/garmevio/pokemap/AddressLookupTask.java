@@ -55,7 +55,7 @@ class AddressLookupTask extends AsyncTask<Void, Void, PokemonHolderEntity> {
             // The holding state may have flipped while the lookup ran, so the entity is saved or
             // deleted to match its current state.
             if (result.isHolding)
-                DatabaseUtil.saveHolder(activity.getApp().getDatabase(), result, null);
+                DatabaseUtil.saveHolder(activity.getApp().getDatabase(), result, new RefreshCallback(activity));
             else
                 DatabaseUtil.deleteHolder(activity.getApp().getDatabase(), result, null);
 

@@ -27,7 +27,7 @@ import java.util.List;
  * A checkable, filterable list of favourites. selectedIds decides checkbox state, and favorites
  * keeps the unfiltered list.
  */
-public class FavoriteAdapter extends PokemonListBaseAdapter implements Filterable {
+public class FavoriteAdapter extends PokemonListBaseAdapter<FavoriteEntity> implements Filterable {
     private SQLiteDatabase database;
     /**
      * Set only by the three-argument constructor, and the selection, filter and sort paths read

@@ -25,7 +25,7 @@ import java.util.List;
  * Lists held entities. In selection mode rows show checkboxes, and the selected node keys can be
  * deleted together.
  */
-public class PokemonHolderAdapter extends PokemonListBaseAdapter implements Filterable {
+public class PokemonHolderAdapter extends PokemonListBaseAdapter<PokemonHolderEntity> implements Filterable {
     SQLiteDatabase database;
     List<PokemonHolderEntity> entities;
     /**

@@ -308,7 +308,7 @@ public final class DateUtils {
         } else if (minute >= 1){
             return minute+"分前";
         } else if (second > 1){
-            return second+"分前";
+            return second+"秒前";
         } else {
             return "ちょうど今";
         }

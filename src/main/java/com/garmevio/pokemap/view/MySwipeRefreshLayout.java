@@ -24,10 +24,10 @@ public class MySwipeRefreshLayout extends SwipeRefreshLayout {
     public void stopRefreshing(){
         // post() queues the runnable on the view's message queue, so it runs on the UI thread
         // after the current pass.
-        post(new ShowRefreshRunnable(this));
+        post(new HideRefreshRunnable(this));
     }
 
     public void startRefreshing(){
-        post(new HideRefreshRunnable(this));
+        post(new ShowRefreshRunnable(this));
     }
 }

@@ -18,7 +18,7 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
      * ClassCastException is thrown.
      */
     @Override public void onNestedScroll(CoordinatorLayout coordinatorLayout,
-                                         View child,
+                                         FloatingActionButton child,
                                          View target,
                                          int dxConsumed,
                                          int dyConsumed,
@@ -30,7 +30,7 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
     }
 
     @Override public boolean onStartNestedScroll(
-            CoordinatorLayout coordinatorLayout, View child,
+            CoordinatorLayout coordinatorLayout, FloatingActionButton child,
                 View directTargetChild, View target,int nestedScrollAxes) {
 
         // The same FAB cast applies here.
@@ -68,7 +68,7 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
         // negative one shows it. The visibility checks skip calls that would not change its state.
         if (dyConsumed > 0 && child.getVisibility() == View.VISIBLE) {
             //FABを隠す
-            child.hide();
+            child.hide(new InvisibleOnHiddenListener());
         } else if (dyConsumed < 0 && child.getVisibility() != View.VISIBLE) {
             //FABを表示
             child.show();
