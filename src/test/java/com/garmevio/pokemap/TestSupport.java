@@ -27,7 +27,7 @@ import org.robolectric.annotation.Implements;
 /**
  * Waiting for the app's background tasks, and the phone's parts that Robolectric lacks.
  */
-final class TestSupport {
+public final class TestSupport {
 
     static final double LAT = 35.6586;
     static final double LNG = 139.7454;
@@ -35,7 +35,7 @@ final class TestSupport {
     /**
      * Runs the main looper until the condition holds, while the app's tasks run on their threads.
      */
-    static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         long end = System.nanoTime() + 20_000_000_000L;
         while (!condition.getAsBoolean()) {
             if (System.nanoTime() > end)
@@ -50,7 +50,7 @@ final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static List<String> column(String sql, String... args) {
+    public static List<String> column(String sql, String... args) {
         List<String> values = new ArrayList<>();
         try (Cursor cursor = MyApplication.getDatabase().rawQuery(sql, args)) {
             while (cursor.moveToNext())

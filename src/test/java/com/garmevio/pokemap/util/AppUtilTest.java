@@ -1,5 +1,6 @@
 package com.garmevio.pokemap.util;
 
+import static com.garmevio.pokemap.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +21,6 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,13 +37,6 @@ public class AppUtilTest {
     public void tearDown() {
         ReflectionHelpers.setStaticField(Picasso.class, "singleton", null);
         FirebaseApp.clearInstancesForTest();
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.nanoTime() + 10_000_000_000L;
-        while (!condition.getAsBoolean() && System.nanoTime() < end)
-            shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test

@@ -1,12 +1,12 @@
 package com.garmevio.pokemap.util;
 
+import static com.garmevio.pokemap.TestSupport.column;
+import static com.garmevio.pokemap.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 
 import com.google.firebase.FirebaseApp;
 import com.garmevio.pokemap.MyApplication;
@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseUtilTest {
@@ -42,19 +41,7 @@ public class DatabaseUtilTest {
             @Override public void onResult(List<FavoriteEntity> result) { answer.add(result); }
             @Override public void onStart() {}
         });
-        long end = System.nanoTime() + 10_000_000_000L;
-        while (answer.isEmpty() && System.nanoTime() < end)
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, answer.size());
-    }
-
-    List<String> rows(String sql) {
-        List<String> rows = new ArrayList<>();
-        try (Cursor cursor = MyApplication.getDatabase().rawQuery(sql, null)) {
-            while (cursor.moveToNext())
-                rows.add(cursor.getString(0));
-        }
-        return rows;
+        waitFor(() -> !answer.isEmpty());
     }
 
     static PokemonHolderEntity holder(String id, String name) {
@@ -73,7 +60,7 @@ public class DatabaseUtilTest {
         DatabaseUtil.saveHolder(db, pikachu, null);
         drain();
 
-        assertEquals(List.of("025==0_0==0_0 Tokyo 0"), rows("select node_key || ' ' || address || ' ' || is_caught from pokemonholderentity"));
+        assertEquals(List.of("025==0_0==0_0 Tokyo 0"), column("select node_key || ' ' || address || ' ' || is_caught from pokemonholderentity"));
     }
 
     @Test
@@ -83,12 +70,12 @@ public class DatabaseUtilTest {
         DatabaseUtil.deleteHolder(db, holder("001", "x"), null);
         DatabaseUtil.deleteHoldersByKeys(db, List.of(holder("002", "x").node_key, holder("004", "x").node_key), null);
         drain();
-        assertEquals(List.of("003"), rows("select pokemon_id from pokemonholderentity"));
+        assertEquals(List.of("003"), column("select pokemon_id from pokemonholderentity"));
 
         DatabaseUtil.replaceHolders(db, List.of(holder("007", "Squirtle"), holder("025", "Pikachu")), null);
         drain();
         drain();
-        assertEquals(List.of("007", "025"), rows("select pokemon_id from pokemonholderentity order by pokemon_id"));
+        assertEquals(List.of("007", "025"), column("select pokemon_id from pokemonholderentity order by pokemon_id"));
     }
 
     @Test
@@ -98,17 +85,17 @@ public class DatabaseUtilTest {
         drain();
         DatabaseUtil.saveFavorite(db, new FavoriteEntity("001", "A", false), null);
         drain();
-        assertEquals(List.of("001 A", "002 b", "003 c", "004 d"), rows("select pokemon_id || ' ' || name from favoriteentity order by pokemon_id"));
+        assertEquals(List.of("001 A", "002 b", "003 c", "004 d"), column("select pokemon_id || ' ' || name from favoriteentity order by pokemon_id"));
 
         DatabaseUtil.deleteFavorite(db, new FavoriteEntity("001", "A", false), null);
         DatabaseUtil.deleteFavoriteById(db, "002", null);
         DatabaseUtil.deleteFavoritesByIds(db, List.of("003"), null);
         drain();
-        assertEquals(List.of("004"), rows("select pokemon_id from favoriteentity"));
+        assertEquals(List.of("004"), column("select pokemon_id from favoriteentity"));
 
         DatabaseUtil.deleteTable(db, DatabaseUtil.FAVORITE_TABLE, null);
         drain();
-        assertEquals(List.of(), rows("select pokemon_id from favoriteentity"));
+        assertEquals(List.of(), column("select pokemon_id from favoriteentity"));
     }
 
     @Test
@@ -120,6 +107,6 @@ public class DatabaseUtilTest {
         SQLiteDatabase reopened = MyApplication.getDatabase();
         assertNotSame(db, reopened);
         assertTrue(reopened.isOpen());
-        assertEquals(List.of("Pikachu"), rows("select name from favoriteentity"));
+        assertEquals(List.of("Pikachu"), column("select name from favoriteentity"));
     }
 }
