@@ -90,9 +90,8 @@ public class FavoritesTest {
 
     @Test
     public void saveStoresTheCheckedOnesAndTheMapShowsOnlyThem() {
-        TestSupport.setLocation(TestSupport.LAT, TestSupport.LNG);
-        MainActivity activity = start();
-        activity.onMapReady(TestSupport.mockMap());
+        MainActivity activity = ReloadTest.startWithMap(TestSupport.mockMap());
+        activity.reloadButton.performClick();
         waitFor(() -> activity.markerEntities.size() == 3);
 
         row(activity.favoriteList, 0).performClick();

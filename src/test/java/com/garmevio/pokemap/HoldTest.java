@@ -87,9 +87,9 @@ public class HoldTest {
 
         listener.getValue().onInfoWindowClick(pikachu);
         assertEquals("Go catch it now!", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> "1 Main St, Tokyo".equals(((TextView) row(activity.holderList, 0).findViewById(R.id.textAddress)).getText().toString()));
+        waitFor(() -> column("select address from pokemonholderentity where pokemon_id = '025'").equals(List.of("1 Main St, Tokyo")));
         assertEquals(1, activity.holderAdapter.getItemCount());
-        assertEquals(List.of("1 Main St, Tokyo"), column("select address from pokemonholderentity where pokemon_id = '025'"));
+        assertEquals("1 Main St, Tokyo", ((TextView) row(activity.holderList, 0).findViewById(R.id.textAddress)).getText().toString());
 
         listener.getValue().onInfoWindowClick(pikachu);
         assertEquals("You don't like it any more.", ShadowToast.getTextOfLatestToast());

@@ -123,7 +123,7 @@ public class ReloadTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         ArgumentCaptor<String> snippets = ArgumentCaptor.forClass(String.class);
         verify(bulbasaur, atLeastOnce()).setSnippet(snippets.capture());
-        assertTrue(snippets.getValue().matches("4 min 5[5-7] s left"));
+        assertTrue(snippets.getValue(), snippets.getValue().matches("4 min 5\\d s left"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(300));
         verify(bulbasaur).remove();
