@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import com.google.firebase.FirebaseApp;
+import com.garmevio.pokemap.adapter.FavoriteAdapter;
 import com.garmevio.pokemap.entity.FavoriteEntity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -116,5 +117,12 @@ public class FavoritesTest {
             return icon.getDrawable() instanceof BitmapDrawable;
         });
         assertEquals(32, ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void anEmptyFavouriteListClearsItsSelection() {
+        FavoriteAdapter adapter = new FavoriteAdapter(RuntimeEnvironment.getApplication(), null);
+        adapter.clearSelection();
+        assertEquals(0, adapter.getItemCount());
     }
 }

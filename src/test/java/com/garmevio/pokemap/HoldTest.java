@@ -24,6 +24,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.firebase.FirebaseApp;
+import com.garmevio.pokemap.adapter.PokemonHolderAdapter;
 import com.garmevio.pokemap.entity.PokemonHolderEntity;
 import com.garmevio.pokemap.util.AppUtil;
 import com.garmevio.pokemap.util.DatabaseUtil;
@@ -156,5 +157,12 @@ public class HoldTest {
         activity.searchView.setQuery("pika", false);
         waitFor(() -> activity.holderAdapter.getItemCount() == 1);
         assertEquals("Pikachu", activity.holderAdapter.getItem(0).name);
+    }
+
+    @Test
+    public void anEmptyHeldListClearsItsSelection() {
+        PokemonHolderAdapter adapter = new PokemonHolderAdapter(RuntimeEnvironment.getApplication(), null);
+        adapter.clearSelection();
+        assertEquals(0, adapter.getItemCount());
     }
 }

@@ -30,10 +30,10 @@ import java.util.List;
 public class FavoriteAdapter extends PokemonListBaseAdapter<FavoriteEntity> implements Filterable {
     private SQLiteDatabase database;
     /**
-     * Set only by the three-argument constructor, and the selection, filter and sort paths read
+     * Filled only by the three-argument constructor, and the selection, filter and sort paths read
      * it.
      */
-    List<FavoriteEntity> favorites;
+    List<FavoriteEntity> favorites = new ArrayList<>();
     ArrayList<String> selectedIds = new ArrayList<>();
     SelectionListener selectionListener;
 

@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class PokemonHolderAdapter extends PokemonListBaseAdapter<PokemonHolderEntity> implements Filterable {
     SQLiteDatabase database;
-    List<PokemonHolderEntity> entities;
+    List<PokemonHolderEntity> entities = new ArrayList<>();
     /**
      * Holds node_key values.
      */
@@ -53,7 +53,7 @@ public class PokemonHolderAdapter extends PokemonListBaseAdapter<PokemonHolderEn
     public PokemonHolderAdapter(Context context, SQLiteDatabase database, List<PokemonHolderEntity> entities) {
         super(context, entities);
         this.database = database;
-        // Keeps the full list, and filtering replaces only the shown items. It is null with the
+        // Keeps the full list, and filtering replaces only the shown items. It is empty with the
         // two-argument constructor.
         this.entities = new ArrayList<>(entities);
     }

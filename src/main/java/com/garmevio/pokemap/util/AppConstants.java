@@ -713,7 +713,7 @@ public interface AppConstants {
                               "  \"666\": \"Vivillon - Power: &#10030;&#10030;\",\n" +
                               "  \"667\": \"Litleo - Power: &#10030;\",\n" +
                               "  \"668\": \"Pyroar Female - Power: &#10030;&#10030;\",\n" +
-                              "  \"669\": \"Aurorus - Power: &#10030;&#10030;\",\n" +
+                              "  \"669\": \"Flab\u00e9b\u00e9 - Power: &#10030;\",\n" +
                               "  \"670\": \"Floette - Power: &#10030;&#10030;\",\n" +
                               "  \"671\": \"Florges - Power: &#10030;&#10030;&#10030;\",\n" +
                               "  \"672\": \"Skiddo - Power: &#10030;\",\n" +

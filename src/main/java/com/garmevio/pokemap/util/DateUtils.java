@@ -295,9 +295,9 @@ public final class DateUtils {
         int minute = cal2.get(Calendar.MINUTE) - cal1.get(Calendar.MINUTE);
         int second = cal2.get(Calendar.SECOND) - cal1.get(Calendar.SECOND);
 
-        if (year > 1){
+        if (year >= 1){
             return year+"年前";
-        } else if (month > 1){
+        } else if (month >= 1){
             return month+"ヶ月前";
         } else if (week >= 1){
             return week + "週間前";

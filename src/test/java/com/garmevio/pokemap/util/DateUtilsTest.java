@@ -58,7 +58,9 @@ public class DateUtilsTest {
     public void relativeTimeNamesTheFirstUnitThatDiffers() {
         Calendar then = at(2023, 3, 1, 10, 0, 0);
         assertEquals("3年前", DateUtils.relativeTimeBetween(then, at(2026, 3, 1, 10, 0, 0)));
+        assertEquals("1年前", DateUtils.relativeTimeBetween(then, at(2024, 3, 1, 10, 0, 0)));
         assertEquals("3ヶ月前", DateUtils.relativeTimeBetween(then, at(2023, 6, 1, 10, 0, 0)));
+        assertEquals("1ヶ月前", DateUtils.relativeTimeBetween(then, at(2023, 4, 1, 10, 0, 0)));
         assertEquals("2週間前", DateUtils.relativeTimeBetween(then, at(2023, 3, 15, 10, 0, 0)));
         assertEquals("1日前", DateUtils.relativeTimeBetween(at(2023, 3, 6, 10, 0, 0), at(2023, 3, 7, 10, 0, 0)));
         assertEquals("2時間前", DateUtils.relativeTimeBetween(then, at(2023, 3, 1, 12, 0, 0)));

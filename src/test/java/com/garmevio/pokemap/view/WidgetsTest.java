@@ -56,10 +56,12 @@ public class WidgetsTest {
     }
 
     @Test
-    public void aPullLeavesTheSwipeLayoutNotRefreshing() {
+    public void theSwipeLayoutStartsRefreshingAndAPullStopsIt() {
         MySwipeRefreshLayout layout = new MySwipeRefreshLayout(context);
         Robolectric.setupActivity(android.app.Activity.class).setContentView(layout);
-        layout.setRefreshing(true);
+        layout.startRefreshing();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(layout.isRefreshing());
 
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(layout, "mListener").onRefresh();
         shadowOf(Looper.getMainLooper()).idle();
