@@ -61,14 +61,14 @@ public class MyApplication extends MultiDexApplication implements AppConstants {
         // argument returns the default app, not this one. Initializing a second app under the same
         // name in one process throws, so this call belongs here in onCreate, which runs once per
         // process.
-        FirebaseApp.initializeApp(this, FirebaseOptions.fromResource(this), "PokeMap");
+        FirebaseApp.initializeApp(this, FirebaseOptions.fromResource(this), appName);
         // LitePal is initialized by hand because this class extends MultiDexApplication instead of
         // LitePalApplication. It must run before the first getDatabase() call, since that call
         // opens the database through LitePal's Connector.
         LitePalApplication.initialize(this);
         // The lookup uses the same name that was passed to initializeApp above. getInstance throws
         // IllegalStateException if no app of that name exists in the process.
-        AppUtil.log("FirebaseApp.initializeApp=====" + FirebaseApp.getInstance("PokeMap"));
+        AppUtil.log("FirebaseApp.initializeApp=====" + FirebaseApp.getInstance(appName));
     }
 
     /**

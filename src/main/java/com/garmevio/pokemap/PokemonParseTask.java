@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.garmevio.pokemap.entity.PokemonEntity;
+import com.garmevio.pokemap.util.AppConstants;
 import com.garmevio.pokemap.util.AppUtil;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ class PokemonParseTask extends AsyncTask<Void, Void, ArrayList<PokemonEntity>> {
                 // expiration_time is treated as seconds, and the result is milliseconds left. For
                 // example, 1000 s against a clock of 999000 ms gives 1000.
                 long seconds = entity.expiration_time * 1000L - System.currentTimeMillis();
-                int radius = AppUtil.getIntPreference(activity, "KEY_SEEKBAR_RADIUS", 10);
+                int radius = AppUtil.getIntPreference(activity, AppConstants.keySeekbarRadius, AppConstants.defaultRadius);
                 Location myLoc = entity.getLocation();
 
                 // A null or empty favourites set means no favourite filter.

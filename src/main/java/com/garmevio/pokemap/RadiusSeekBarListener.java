@@ -2,6 +2,7 @@ package com.garmevio.pokemap;
 
 import android.widget.SeekBar;
 
+import com.garmevio.pokemap.util.AppConstants;
 import com.garmevio.pokemap.util.AppUtil;
 
 class RadiusSeekBarListener implements SeekBar.OnSeekBarChangeListener {
@@ -24,6 +25,6 @@ class RadiusSeekBarListener implements SeekBar.OnSeekBarChangeListener {
      */
     @Override public void onStopTrackingTouch(SeekBar seekBar) {
         activity.settingsChanged = true;
-        AppUtil.setIntPreference(activity, "KEY_SEEKBAR_RADIUS", seekBar.getProgress());
+        AppUtil.setIntPreference(activity, AppConstants.keySeekbarRadius, seekBar.getProgress());
     }
 }

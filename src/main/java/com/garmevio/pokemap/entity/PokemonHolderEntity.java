@@ -26,7 +26,7 @@ public class PokemonHolderEntity extends DataSupport {
         return pokemon_id + "==" + Double.toString(lat).replace(".", "_") + "==" + Double.toString(lng).replace(".", "_");
     }
     public String getTime() {
-        return DateUtils.formatMillis(date, "HH:mm:ss dd/MM/yy");
+        return DateUtils.formatMillis(date, DateUtils.DATETIME_FORMAT);
     }
     public String getFile() {
         return "Pokemon/" + pokemon_id + "@2x.png";

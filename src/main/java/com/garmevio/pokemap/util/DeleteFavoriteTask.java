@@ -34,7 +34,7 @@ final class DeleteFavoriteTask extends AsyncTask<Void, Void, List<FavoriteEntity
     protected List<FavoriteEntity> doInBackground(Void... params) {
         try {
             if (id != null) {
-                database.delete("favoriteentity","pokemon_id=?", new String[]{id});
+                database.delete(DatabaseUtil.FAVORITE_TABLE,"pokemon_id=?", new String[]{id});
             }
         } catch (Exception e){
             // Errors are only printed. The callback still gets onResult(null).

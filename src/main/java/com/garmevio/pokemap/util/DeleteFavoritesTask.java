@@ -37,7 +37,7 @@ final class DeleteFavoritesTask extends AsyncTask<Void, Void, List<FavoriteEntit
                 for (Object id : ids) {
                     // ids must hold Strings. A non-String element throws inside the loop, the
                     // catch ends the loop, and the remaining ids are not deleted.
-                    database.delete("favoriteentity","pokemon_id=?", new String[]{(String) id});
+                    database.delete(DatabaseUtil.FAVORITE_TABLE,"pokemon_id=?", new String[]{(String) id});
                 }
             }
         } catch (Exception e){

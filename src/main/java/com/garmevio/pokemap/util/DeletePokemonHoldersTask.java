@@ -37,7 +37,7 @@ final class DeletePokemonHoldersTask extends AsyncTask<Void, Void, List<PokemonH
                 for (Object key : keys) {
                     // keys must hold Strings. A non-String element throws inside the loop and
                     // stops the deletes for the keys after it.
-                    database.delete("pokemonholderentity","node_key=?", new String[]{(String) key});
+                    database.delete(DatabaseUtil.HOLDER_TABLE,"node_key=?", new String[]{(String) key});
                 }
             }
         } catch (Exception e){

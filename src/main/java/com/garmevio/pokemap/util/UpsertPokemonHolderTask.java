@@ -36,9 +36,9 @@ final class UpsertPokemonHolderTask extends AsyncTask<Void, Void, List<PokemonHo
             if (entity != null) {
                 // The update runs first. Zero affected rows means no row has this node_key yet, so
                 // the same values are inserted instead.
-                int result = database.update("pokemonholderentity",entity.getContentValues(), "node_key=?",new String[]{entity.node_key});
+                int result = database.update(DatabaseUtil.HOLDER_TABLE,entity.getContentValues(), "node_key=?",new String[]{entity.node_key});
                 if (result == 0){
-                    database.insert("pokemonholderentity",null,entity.getContentValues());
+                    database.insert(DatabaseUtil.HOLDER_TABLE,null,entity.getContentValues());
                 }
             }
         } catch (Exception e){

@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.support.v7.widget.SearchView;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.garmevio.pokemap.R;
@@ -48,7 +49,7 @@ public class MySearchView extends SearchView implements FontAware{
         TextView textView = (TextView)findViewById(R.id.search_src_text);
         if (textView != null) {
             try {
-                textView.setImeOptions(268435456);
+                textView.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
                 // assetsフォルダ下のフォントファイルからTypefaceを作成
                 Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), font);
                 // Typefaceを適用
