@@ -37,8 +37,7 @@ class AddressLookupTask extends AsyncTask<Void, Void, PokemonHolderEntity> {
 
     protected PokemonHolderEntity lookupAddress(Void... v) {
         try {
-            String address = LocationTracker.reverseGeocode(activity, position.latitude, position.longitude);
-            entity.address = address;
+            entity.address = LocationTracker.reverseGeocode(activity, position.latitude, position.longitude);
         } catch (Exception e) {
             entity.address = null;
         }

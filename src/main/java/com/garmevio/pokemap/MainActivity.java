@@ -71,13 +71,13 @@ public class MainActivity extends AppCompatActivity implements AppConstants, OnM
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
+        drawerLayout = findViewById(R.id.drawerLayout);
         reloadButton = findViewById(R.id.reloadButton);
-        kmText = (TextView) findViewById(R.id.kmText);
-        radiusSeekBar = (SeekBar) findViewById(R.id.radiusSeekBar);
-        searchView = (MySearchView) findViewById(R.id.searchView);
-        favoriteList = (MyRecyclerView) findViewById(R.id.favoriteList);
-        holderList = (MyRecyclerView) findViewById(R.id.holderList);
+        kmText = findViewById(R.id.kmText);
+        radiusSeekBar = findViewById(R.id.radiusSeekBar);
+        searchView = findViewById(R.id.searchView);
+        favoriteList = findViewById(R.id.favoriteList);
+        holderList = findViewById(R.id.holderList);
         deleteButton = findViewById(R.id.deleteButton);
 
         reloadButton.setOnClickListener(this);

@@ -1,7 +1,5 @@
 package com.garmevio.pokemap;
 
-import android.content.Context;
-
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 import com.garmevio.pokemap.entity.PokemonHolderEntity;
@@ -32,7 +30,7 @@ class MarkerInfoWindowClickListener implements GoogleMap.OnInfoWindowClickListen
         if (entity != null) {
             entity.isHolding = !entity.isHolding;
             if (entity.isHolding) {
-                AppUtil.showToastRes((Context) activity, R.string.go_catch_it_now);
+                AppUtil.showToastRes(activity, R.string.go_catch_it_now);
                 entity.date = System.currentTimeMillis();
                 activity.getApp().getPokemonHolders().add(entity);
                 activity.holderKeys.add(entity.node_key);
@@ -40,7 +38,7 @@ class MarkerInfoWindowClickListener implements GoogleMap.OnInfoWindowClickListen
                 activity.refreshLists();
                 activity.lookupAddress(marker, entity);
             } else {
-                AppUtil.showToastRes((Context) activity, R.string.you_dont_like_it);
+                AppUtil.showToastRes(activity, R.string.you_dont_like_it);
                 final String nodeKey = entity.node_key;
 
                 // The key is dropped at once, but the in-memory holder list is pruned only after

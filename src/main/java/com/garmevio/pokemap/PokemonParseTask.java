@@ -3,7 +3,6 @@ package com.garmevio.pokemap;
 import android.location.Location;
 import android.os.AsyncTask;
 
-import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.garmevio.pokemap.entity.PokemonEntity;
 import com.garmevio.pokemap.util.AppConstants;
@@ -41,8 +40,7 @@ class PokemonParseTask extends AsyncTask<Void, Void, ArrayList<PokemonEntity>> {
         for (int i = 0; array != null && i < array.length(); i++) {
             try {
                 String json = array.optString(i);
-                Gson gson = new GsonBuilder().create();
-                PokemonEntity entity = gson.fromJson(json, PokemonEntity.class);
+                PokemonEntity entity = new GsonBuilder().create().fromJson(json, PokemonEntity.class);
 
                 // expiration_time is treated as seconds, and the result is milliseconds left. For
                 // example, 1000 s against a clock of 999000 ms gives 1000.

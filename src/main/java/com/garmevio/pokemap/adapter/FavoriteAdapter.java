@@ -96,12 +96,11 @@ public class FavoriteAdapter extends PokemonListBaseAdapter<FavoriteEntity> impl
     public FavoriteHolder createHolder(ViewGroup parent, int type) {
         View v = LayoutInflater.from(parent.getContext())
             .inflate(R.layout.item_favorite, parent, false);
-        FavoriteHolder holder = new FavoriteHolder(v);
-        return holder;
+        return new FavoriteHolder(v);
     }
 
     public void bindHolder(FavoriteHolder holder, final int position) {
-        FavoriteEntity entity = (FavoriteEntity) getItem(position);
+        FavoriteEntity entity = getItem(position);
         if (entity == null)
             return;
 
@@ -147,7 +146,7 @@ public class FavoriteAdapter extends PokemonListBaseAdapter<FavoriteEntity> impl
         for (String id : selectedIds) {
             FavoriteEntity entity = new FavoriteEntity();
             entity.pokemon_id = id;
-            entity.name = (String) app.getPokemonNames().get(id);
+            entity.name = app.getPokemonNames().get(id);
             favorites.add(entity);
         }
 
@@ -169,9 +168,9 @@ public class FavoriteAdapter extends PokemonListBaseAdapter<FavoriteEntity> impl
         public CheckedTextView checkBox;
         public FavoriteHolder(View v) {
             super(v);
-            icon = (ImageView) v.findViewById(R.id.imageIcon);
-            nameText = (TextView) v.findViewById(R.id.textName);
-            checkBox = (CheckedTextView) v.findViewById(R.id.checkedTextView);
+            icon = v.findViewById(R.id.imageIcon);
+            nameText = v.findViewById(R.id.textName);
+            checkBox = v.findViewById(R.id.checkedTextView);
             // A row tap forwards to the checkbox, so the whole row toggles.
             v.setOnClickListener(new FavoriteRowClickListener(this, FavoriteAdapter.this));
         }

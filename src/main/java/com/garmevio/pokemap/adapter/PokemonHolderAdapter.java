@@ -77,12 +77,11 @@ public class PokemonHolderAdapter extends PokemonListBaseAdapter<PokemonHolderEn
     public PokemonHolder createHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
             .inflate(R.layout.item_pokemon_holder, parent, false);
-        PokemonHolder holder = new PokemonHolder(v);
-        return holder;
+        return new PokemonHolder(v);
     }
 
     public void bindHolder(PokemonHolder holder, int position) {
-        PokemonHolderEntity e = (PokemonHolderEntity) getItem(position);
+        PokemonHolderEntity e = getItem(position);
         if (e == null)
             return;
 
@@ -194,14 +193,14 @@ public class PokemonHolderAdapter extends PokemonListBaseAdapter<PokemonHolderEn
             rowView = v.findViewById(R.id.viewItem);
             // Needed for the long-press listener set on bind.
             rowView.setLongClickable(true);
-            icon = (ImageView) v.findViewById(R.id.imageIcon);
-            nameText = (TextView) v.findViewById(R.id.textName);
-            timeText = (TextView) v.findViewById(R.id.textTime);
-            addressText = (TextView) v.findViewById(R.id.textAddress);
-            shareButton = (TextView) v.findViewById(R.id.textShare);
-            checkBox = (CheckedTextView) v.findViewById(R.id.checkedTextView);
-            ballImage = (ImageView) v.findViewById(R.id.imageBall);
-            smallBallImage = (ImageView) v.findViewById(R.id.imageSmallBall);
+            icon = v.findViewById(R.id.imageIcon);
+            nameText = v.findViewById(R.id.textName);
+            timeText = v.findViewById(R.id.textTime);
+            addressText = v.findViewById(R.id.textAddress);
+            shareButton = v.findViewById(R.id.textShare);
+            checkBox = v.findViewById(R.id.checkedTextView);
+            ballImage = v.findViewById(R.id.imageBall);
+            smallBallImage = v.findViewById(R.id.imageSmallBall);
             v.setOnClickListener(new OpenDetailClickListener(this, PokemonHolderAdapter.this));
         }
     }

@@ -25,7 +25,6 @@ public class PokemonEntity  {
     }
 
     public String toString() {
-        String str = pokemonId + "===" + latitude + "===" + longitude + "===" + expiration_time;
-        return str.trim();
+        return (pokemonId + "===" + latitude + "===" + longitude + "===" + expiration_time).trim();
     }
 }

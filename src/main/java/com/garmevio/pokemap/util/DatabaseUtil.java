@@ -23,13 +23,11 @@ public class DatabaseUtil {
     }
 
     public static void queryAllHolders(Context context, SQLiteDatabase database,  DbCallback<PokemonHolderEntity> callback) {
-        HolderQueryTask task = new HolderQueryTask(callback, database, context);
-        task.execute();
+        new HolderQueryTask(callback, database, context).execute();
     }
 
     public static void queryAllFavorites(SQLiteDatabase database,  DbCallback<FavoriteEntity> callback) {
-        FavoriteQueryTask task = new FavoriteQueryTask(callback, database);
-        task.execute();
+        new FavoriteQueryTask(callback, database).execute();
     }
 
     /**
@@ -43,13 +41,11 @@ public class DatabaseUtil {
     }
 
     public static void saveHolder(SQLiteDatabase db, PokemonHolderEntity holder, DbCallback<PokemonHolderEntity> callback) {
-        UpsertPokemonHolderTask task = new UpsertPokemonHolderTask(callback, holder, db);
-        task.execute();
+        new UpsertPokemonHolderTask(callback, holder, db).execute();
     }
 
     public static void saveFavorite(SQLiteDatabase db, FavoriteEntity entity, DbCallback<FavoriteEntity> callback) {
-        FavoriteSaveTask task = new FavoriteSaveTask(callback, entity, db);
-        task.execute();
+        new FavoriteSaveTask(callback, entity, db).execute();
     }
 
     /**
@@ -57,13 +53,11 @@ public class DatabaseUtil {
      * table is refilled.
      */
     public static void replaceHolders(SQLiteDatabase db, List<PokemonHolderEntity> holders, DbCallback<PokemonHolderEntity> callback) {
-        HolderReplaceTask task = new HolderReplaceTask(callback, db, holders);
-        task.execute();
+        new HolderReplaceTask(callback, db, holders).execute();
     }
 
     public static void replaceFavorites(SQLiteDatabase db, List<FavoriteEntity> holders, DbCallback<FavoriteEntity> callback) {
-        FavoriteReplaceTask task = new FavoriteReplaceTask(callback, db, holders);
-        task.execute();
+        new FavoriteReplaceTask(callback, db, holders).execute();
     }
 
     /**
@@ -75,13 +69,11 @@ public class DatabaseUtil {
     }
 
     public static void deleteHoldersByKeys(SQLiteDatabase db, List<String> nodeKeys, DbCallback<PokemonHolderEntity> callback) {
-        DeletePokemonHoldersTask task = new DeletePokemonHoldersTask(callback, nodeKeys, db);
-        task.execute();
+        new DeletePokemonHoldersTask(callback, nodeKeys, db).execute();
     }
 
     public static void deleteHolderByKey(SQLiteDatabase db, String nodeKey, DbCallback<PokemonHolderEntity> callback) {
-        DeleteHolderByKeyTask task = new DeleteHolderByKeyTask(callback, nodeKey, db);
-        task.execute();
+        new DeleteHolderByKeyTask(callback, nodeKey, db).execute();
     }
 
     /**
@@ -94,20 +86,17 @@ public class DatabaseUtil {
     }
 
     public static void deleteFavoriteById(SQLiteDatabase db, String pokemonId, DbCallback<FavoriteEntity> callback) {
-        DeleteFavoriteTask task = new DeleteFavoriteTask(callback, pokemonId, db);
-        task.execute();
+        new DeleteFavoriteTask(callback, pokemonId, db).execute();
     }
 
     public static void deleteFavoritesByIds(SQLiteDatabase db, List<String> ids, DbCallback<FavoriteEntity> callback) {
-        DeleteFavoritesTask task = new DeleteFavoritesTask(callback, ids, db);
-        task.execute();
+        new DeleteFavoritesTask(callback, ids, db).execute();
     }
 
     /**
      * Removes every row but keeps the table.
      */
     public static void deleteTable(SQLiteDatabase db, String tableName, DbCallback<DataSupport> callback) {
-        DeleteTableTask task = new DeleteTableTask(callback, db, tableName);
-        task.execute();
+        new DeleteTableTask(callback, db, tableName).execute();
     }
 }

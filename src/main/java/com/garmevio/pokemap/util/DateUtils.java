@@ -94,13 +94,11 @@ public final class DateUtils {
     }
 
     private static SimpleDateFormat newFormatter(String lang, String frmt){
-        Locale locale = new Locale(lang);
-        return new SimpleDateFormat(frmt, locale);
+        return new SimpleDateFormat(frmt, new Locale(lang));
     }
 
     private static SimpleDateFormat defaultFormatter(String frmt){
-        Locale locale = Locale.getDefault();
-        return new SimpleDateFormat(frmt, locale);
+        return new SimpleDateFormat(frmt, Locale.getDefault());
     }
 
     /**
@@ -211,10 +209,8 @@ public final class DateUtils {
     }
 
     public static boolean isSameMonth(Calendar d1, Calendar d2) {
-        Calendar date1 = (Calendar) d1.clone();
-        Calendar date2 = (Calendar) d2.clone();
-        return date1.get(Calendar.MONTH) == date2.get(Calendar.MONTH) &&
-                date1.get(Calendar.YEAR) == date2.get(Calendar.YEAR);
+        return d1.get(Calendar.MONTH) == d2.get(Calendar.MONTH) &&
+                d1.get(Calendar.YEAR) == d2.get(Calendar.YEAR);
     }
 
     public static boolean isSameYear(Calendar d1, Calendar d2) {

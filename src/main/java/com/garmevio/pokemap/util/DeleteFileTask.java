@@ -25,9 +25,9 @@ final class DeleteFileTask extends AsyncTask< Void, Void, Void > {
             // A null path makes new File throw. That exception and any other failure are only
             // printed.
             final String fullPath = AppUtil.getRealPathFromUri( context, uri );
-            final File fileDelete = new File( fullPath );
-            if( fileDelete != null && fileDelete.exists() ) {
-                fileDelete.delete();
+            final File file = new File( fullPath );
+            if( file.exists() ) {
+                file.delete();
             }
         } catch( Exception e ) {
             e.printStackTrace();

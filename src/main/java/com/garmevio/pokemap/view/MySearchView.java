@@ -46,7 +46,7 @@ public class MySearchView extends SearchView implements FontAware{
     @Override
     public void setFont(String font) {
         // Only the query text field gets the font. If it is absent, nothing changes.
-        TextView textView = (TextView)findViewById(R.id.search_src_text);
+        TextView textView = findViewById(R.id.search_src_text);
         if (textView != null) {
             try {
                 textView.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);

@@ -13,10 +13,6 @@ import android.view.View;
 
 public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
 
-    /**
-     * Casts child to FloatingActionButton, so this behavior must only be attached to a FAB or a
-     * ClassCastException is thrown.
-     */
     @Override public void onNestedScroll(CoordinatorLayout coordinatorLayout,
                                          FloatingActionButton child,
                                          View target,
@@ -25,7 +21,7 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
                                          int dxUnconsumed,
                                          int dyUnconsumed) {
 
-        handleNestedScroll(coordinatorLayout,(FloatingActionButton) child, target, dxConsumed, dyConsumed,
+        handleNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed,
                 dxUnconsumed,dyUnconsumed);
     }
 
@@ -33,8 +29,7 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
             CoordinatorLayout coordinatorLayout, FloatingActionButton child,
                 View directTargetChild, View target,int nestedScrollAxes) {
 
-        // The same FAB cast applies here.
-        return acceptNestedScroll(coordinatorLayout, (FloatingActionButton) child, directTargetChild, target, nestedScrollAxes);
+        return acceptNestedScroll(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
     }
 
     /**
