@@ -44,24 +44,24 @@ class PokemonParseTask extends AsyncTask<Void, Void, ArrayList<PokemonEntity>> {
 
                 // expiration_time is treated as seconds, and the result is milliseconds left. For
                 // example, 1000 s against a clock of 999000 ms gives 1000.
-                long seconds = entity.expiration_time * 1000L - System.currentTimeMillis();
+                long millisLeft = entity.expiration_time * 1000L - System.currentTimeMillis();
                 int radius = AppUtil.getIntPreference(activity, AppConstants.keySeekbarRadius, AppConstants.defaultRadius);
-                Location myLoc = entity.getLocation();
+                Location entityLocation = entity.getLocation();
 
                 // A null or empty favourites set means no favourite filter.
-                if (seconds > 0 &&
+                if (millisLeft > 0 &&
                     (activity.favoriteIds == null || activity.favoriteIds.size() == 0 ||
                         activity.favoriteIds.contains(entity.getPokemonIdString()))) {
                     // A stored radius of 10, which is also the default, or a missing location
                     // skips the distance check. Otherwise progress p keeps entries within (p+1)
                     // km, so 2 gives 3000 m.
-                    if (location != null && myLoc != null && radius != 10 && !(location.distanceTo(myLoc) <= (radius+1)*1000))
+                    if (location != null && entityLocation != null && radius != 10 && !(location.distanceTo(entityLocation) <= (radius+1)*1000))
                         continue;
 
                     list.add(entity);
                 }
-            } catch (Exception ignored) {
-                ignored.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         return list;

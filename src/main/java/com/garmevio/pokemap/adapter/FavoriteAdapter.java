@@ -68,8 +68,8 @@ public class FavoriteAdapter extends PokemonListBaseAdapter<FavoriteEntity> impl
         sortAndRefresh();
     }
 
-    public void setSelectionListener(SelectionListener exportListener) {
-        this.selectionListener = exportListener;
+    public void setSelectionListener(SelectionListener selectionListener) {
+        this.selectionListener = selectionListener;
     }
 
     public void clearSelection() {
@@ -157,7 +157,7 @@ public class FavoriteAdapter extends PokemonListBaseAdapter<FavoriteEntity> impl
         // Collections.sort is stable, so sorting by id and then by checked state puts checked
         // entries first, each group in id order. For example, ids 3,1,2 with 2 checked become
         // 2,1,3.
-        Collections.sort(getItems(), new FavoriteNameComparator(this));
+        Collections.sort(getItems(), new FavoriteIdComparator(this));
         Collections.sort(getItems(), new FavoriteCheckedComparator(this));
         notifyDataSetChanged();
     }

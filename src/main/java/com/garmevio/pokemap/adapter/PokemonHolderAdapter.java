@@ -58,8 +58,8 @@ public class PokemonHolderAdapter extends PokemonListBaseAdapter<PokemonHolderEn
         this.entities = new ArrayList<>(entities);
     }
 
-    public void setSelectionListener(SelectionListener formatSelectionListener) {
-        this.selectionListener = formatSelectionListener;
+    public void setSelectionListener(SelectionListener selectionListener) {
+        this.selectionListener = selectionListener;
     }
 
     /**

@@ -56,8 +56,8 @@ public class DatabaseUtil {
         new HolderReplaceTask(callback, db, holders).execute();
     }
 
-    public static void replaceFavorites(SQLiteDatabase db, List<FavoriteEntity> holders, DbCallback<FavoriteEntity> callback) {
-        new FavoriteReplaceTask(callback, db, holders).execute();
+    public static void replaceFavorites(SQLiteDatabase db, List<FavoriteEntity> favorites, DbCallback<FavoriteEntity> callback) {
+        new FavoriteReplaceTask(callback, db, favorites).execute();
     }
 
     /**

@@ -14,9 +14,9 @@ final class DeleteFileTask extends AsyncTask< Void, Void, Void > {
     final Context context;
     final Uri     uri;
 
-    DeleteFileTask( Context context, Uri imageUri ) {
+    DeleteFileTask( Context context, Uri uri ) {
         this.context = context;
-        this.uri = imageUri;
+        this.uri = uri;
     }
 
     @Override

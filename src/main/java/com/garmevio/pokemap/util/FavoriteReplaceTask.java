@@ -27,8 +27,8 @@ final class FavoriteReplaceTask extends AsyncTask<Void, Void, List<FavoriteEntit
     }
 
     @Override
-    protected void onPostExecute(List<FavoriteEntity> pokemonHolderEntities) {
-        deliverFavorites(pokemonHolderEntities);
+    protected void onPostExecute(List<FavoriteEntity> favoriteEntities) {
+        deliverFavorites(favoriteEntities);
     }
 
     @Override

@@ -12,13 +12,13 @@ public class FontCheckBox extends CheckBox implements FontAware {
         initFont();
     }
 
-    public FontCheckBox(Context context, AttributeSet atts) {
-        super(context, atts);
+    public FontCheckBox(Context context, AttributeSet attrs) {
+        super(context, attrs);
         initFont();
     }
 
-    public FontCheckBox(Context context, AttributeSet atts, int defStyle) {
-        super(context, atts, defStyle);
+    public FontCheckBox(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
         initFont();
     }
 

@@ -13,13 +13,13 @@ public class FontEditText extends EditText implements FontAware {
         initFont();
     }
 
-    public FontEditText(Context context, AttributeSet atts) {
-        super(context, atts);
+    public FontEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
         initFont();
     }
 
-    public FontEditText(Context context, AttributeSet atts, int defStyle) {
-        super(context, atts, defStyle);
+    public FontEditText(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
         initFont();
     }
 

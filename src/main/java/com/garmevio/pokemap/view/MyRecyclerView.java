@@ -17,7 +17,7 @@ public class MyRecyclerView extends RecyclerView {
     LoadMoreListener loadMoreListener;
 
     int visibleThreshold = 5;
-    int totalItemCount, visibleItemCount;
+    int totalItemCount, lastVisibleItemPosition;
     boolean loading;
 
     public MyRecyclerView(Context context) {

@@ -14,13 +14,13 @@ class RecyclerScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        this.recyclerView.visibleItemCount = this.recyclerView.layoutManager.getItemCount();
+        this.recyclerView.totalItemCount = this.recyclerView.layoutManager.getItemCount();
         // Fires when item count <= last visible position + threshold, e.g. 20 items, position 15,
         // threshold 5 gives 20 <= 20.
-        this.recyclerView.totalItemCount = this.recyclerView.layoutManager.findLastVisibleItemPosition();
+        this.recyclerView.lastVisibleItemPosition = this.recyclerView.layoutManager.findLastVisibleItemPosition();
 
         // Request the next page once the end of the list comes within the threshold
-        if (!this.recyclerView.loading && (this.recyclerView.visibleItemCount <= (this.recyclerView.totalItemCount + this.recyclerView.visibleThreshold))) {
+        if (!this.recyclerView.loading && (this.recyclerView.totalItemCount <= (this.recyclerView.lastVisibleItemPosition + this.recyclerView.visibleThreshold))) {
             if (this.recyclerView.loadMoreListener != null) {
                 this.recyclerView.loadMoreListener.onLoadMore();
             }

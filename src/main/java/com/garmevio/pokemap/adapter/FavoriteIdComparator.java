@@ -4,10 +4,10 @@ import com.garmevio.pokemap.entity.FavoriteEntity;
 
 import java.util.Comparator;
 
-class FavoriteNameComparator implements Comparator<FavoriteEntity> {
+class FavoriteIdComparator implements Comparator<FavoriteEntity> {
     final FavoriteAdapter adapter;
 
-    FavoriteNameComparator(FavoriteAdapter adapter) {
+    FavoriteIdComparator(FavoriteAdapter adapter) {
         this.adapter = adapter;
     }
 
