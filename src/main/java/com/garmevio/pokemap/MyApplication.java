@@ -101,9 +101,6 @@ public class MyApplication extends MultiDexApplication implements AppConstants {
      * @param favorites List<FavoriteEntity>
      */
     public void setFavorites(List<FavoriteEntity> favorites) {
-        // This stores the caller's list reference itself, without copying. Later changes the
-        // caller makes to that list show up through getFavorites(), and passing null makes
-        // getFavorites() return null.
         this.favorites = favorites;
     }
 
@@ -111,9 +108,6 @@ public class MyApplication extends MultiDexApplication implements AppConstants {
      * @param pokemonHolders List<PokemonHolderEntity>
      */
     public void setPokemonHolders(List<PokemonHolderEntity> pokemonHolders) {
-        // This stores the caller's list reference itself, without copying. Later changes the
-        // caller makes to that list show up through getPokemonHolders(), and passing null makes
-        // getPokemonHolders() return null.
         this.pokemonHolders = pokemonHolders;
     }
 
@@ -121,8 +115,6 @@ public class MyApplication extends MultiDexApplication implements AppConstants {
      * @return List<FavoriteEntity>
      */
     public List<FavoriteEntity> getFavorites() {
-        // This returns the stored list itself, so a caller that modifies it modifies the list this
-        // application holds.
         return favorites;
     }
 
@@ -130,8 +122,6 @@ public class MyApplication extends MultiDexApplication implements AppConstants {
      * @return List<PokemonHolderEntity>
      */
     public List<PokemonHolderEntity> getPokemonHolders() {
-        // This returns the stored list itself, so a caller that modifies it modifies the list this
-        // application holds.
         return pokemonHolders;
     }
 

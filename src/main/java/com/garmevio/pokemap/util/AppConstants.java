@@ -10,37 +10,11 @@ public interface AppConstants {
 
     //References
     String appName = "PokeMap";
-    /**
-     * Like every field in this interface, this is implicitly public static final, and any class
-     * implementing AppConstants can use it without qualification. In this file, only appStoreUrl
-     * reads it, so changing it also changes that link.
-     */
     String appPackage = "com.garmevio.pokemap";
-    /**
-     * Because appPackage is a compile-time constant, this concatenation is folded into one
-     * constant string, and the value is copied into every class that reads it. After appPackage
-     * changes, those classes must be recompiled, or they keep the old text. The result is the
-     * store details page with the id query set to appPackage, so the page shown is always the one
-     * for this package name.
-     */
     String appStoreUrl = "https://play.google.com/store/apps/details?id="+appPackage;
-    /**
-     * This is the package name of the game app. pokemonGoStoreUrl is built from it, so the two
-     * cannot drift apart unless one is edited by hand.
-     */
     String pokemonGoPackage = "com.nianticlabs.pokemongo";
-    /**
-     * The URL is derived the same way as appStoreUrl, from pokemonGoPackage, and is likewise
-     * inlined into callers. The two values change together, and readers compiled against the old
-     * package name keep the old link until they are rebuilt.
-     */
     String pokemonGoStoreUrl = "https://play.google.com/store/apps/details?id="+pokemonGoPackage;
 
-    /**
-     * This is a charset name, not a Charset object. Library calls that accept a name declare the
-     * checked UnsupportedEncodingException, so callers must catch or declare it, even though every
-     * Java platform is required to support UTF-8.
-     */
     String utf8Charset = "UTF-8";
 
     // Pokedex number -> display name and power rating (HTML star entities)
@@ -764,90 +738,25 @@ public interface AppConstants {
                               "  \"717\": \"Yveltal - Power: &#10030;&#10030;&#10030;&#10030;&#10030;\",\n" +
                               "  \"718\": \"Zygarde - Power: &#10030;&#10030;&#10030;&#10030;&#10030;\"\n" +
                               "}";
-    /**
-     * This is the action name for a refresh, as plain text. Any code that matches the action by
-     * comparing strings, rather than through this constant, must carry exactly the same text.
-     * Otherwise the match silently fails.
-     */
     String actionRefresh = "ACTION_REFRESH";
-    /**
-     * This is the key under which a class name is stored or passed. Writer and reader find the
-     * value only through this exact text, so both should use this constant rather than a copy of
-     * the literal.
-     */
     String keyClassName = "KEY_CLASS_NAME";
-    /**
-     * All three receiver keys (this one and the two below) must keep different literal texts. If
-     * two keys shared the same string, values put under one would replace values put under the
-     * other in the same container.
-     */
     String keyGpsReceiver = "KEY_GPS_RECEIVER";
-    /**
-     * This must stay distinct from keyGpsReceiver and keyLocaleReceiver for the reason given
-     * above.
-     */
     String keyConnectionReceiver = "KEY_CONNECTION_RECEIVER";
-    /**
-     * This must stay distinct from the other receiver keys. It is matched only by exact string
-     * equality.
-     */
     String keyLocaleReceiver = "KEY_LOCALE_RECEIVER";
 
     // Preferences and related
     String keySeekbarRadius = "KEY_SEEKBAR_RADIUS";
-    /**
-     * Values saved under a key are found again only by the same exact text. Changing this literal
-     * leaves anything already stored under the old text unread, while renaming the Java field is
-     * harmless.
-     */
     String keyPokemon = "KEY_POKEMON";
-    /**
-     * The same rule applies: the literal must not change once values have been stored under it,
-     * and it must differ from the other keys in this group.
-     */
     String keyPokeStops = "KEY_POKE_STOPS";
-    /**
-     * This is matched by exact text, like the keys above. Its value must differ from keyPokeStops
-     * and keyPokemon so that the settings do not overwrite each other.
-     */
     String keyPokeGyms = "KEY_POKE_GYMS";
-    /**
-     * This is a stored-setting key like those above. Changing the literal drops any value already
-     * saved under it.
-     */
     String keyAutoReload = "KEY_AUTO_RELOAD";
-    /**
-     * This interval is in seconds, unlike timeoutMillis above, which is in milliseconds. 60
-     * seconds is 60 * 1000 = 60,000 ms, so multiply by 1000 before handing it to an API that
-     * expects milliseconds. Passing it unconverted would give a 60 ms interval.
-     */
     int refreshIntervalSeconds = 60;
-    /**
-     * This is the starting radius as a bare int. No range is kept here, so any lower or upper
-     * limit must be applied by the code that reads it.
-     */
     int defaultRadius = 10;
 
     // Request codes
     int requestCodeBase = 100;
-    /**
-     * The request codes are derived from requestCodeBase, so this one is 100 + 1 = 101. All five
-     * codes move together when the base changes, and they stay distinct only because their offsets
-     * (0 to 4) differ. A new code should use the next free offset, 5, so that it does not collide
-     * with an existing one.
-     */
     int requestCodeSecond = requestCodeBase + 1;
-    /**
-     * 100 + 2 = 102; this is distinct from the other codes only by its offset.
-     */
     int requestCodeThird = requestCodeBase + 2;
-    /**
-     * 100 + 3 = 103.
-     */
     int requestCodeFourth = requestCodeBase + 3;
-    /**
-     * 100 + 4 = 104. This is the highest offset in use, so any added code should start at
-     * requestCodeBase + 5.
-     */
     int requestCodeFifth = requestCodeBase + 4;
 }
